@@ -1,0 +1,72 @@
+package junit;
+
+import it.eng.ge.mocks.beans.Column;
+import it.eng.ge.mocks.beans.Queries;
+import it.eng.ge.mocks.beans.Record;
+import it.eng.ge.mocks.beans.Records;
+import it.eng.ge.mocks.utils.BetwixtUtils;
+import it.eng.ge.mocks.utils.UrlUtils;
+
+import java.beans.IntrospectionException;
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.util.Iterator;
+
+import junit.framework.TestCase;
+
+import org.xml.sax.SAXException;
+
+public class TestBetwixtUtils extends TestCase {
+	
+	static Class queriesClass;
+
+	/**
+	 * Expects queries.xml next to this class on the classpath. If it is missing, getResource
+	 * returns null and toURI throws NullPointerException.
+	 */
+	public final void testUnmarshall() {
+		String queriesFile = "";
+		try {
+			queriesFile = UrlUtils.toURI(this.getClass().getResource(
+					"queries.xml"));
+		} catch (URISyntaxException e1) {
+			e1.printStackTrace();
+		}
+		BetwixtUtils r = new BetwixtUtils();
+		Queries queries = null;
+		try {
+			Class c = queriesClass;
+			if (c == null) {
+				try {
+					c = Class.forName("it.eng.ge.mocks.beans.Queries");
+				} catch (ClassNotFoundException e) {
+					throw new NoClassDefFoundError(e.getMessage());
+				}
+				queriesClass = c;
+			}
+			// A parse failure is only printed, so queries stays null and the assertion below
+			// fails.
+			queries = (Queries) r.unmarshall(c, queriesFile);
+		} catch (IntrospectionException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (SAXException e) {
+			e.printStackTrace();
+		}
+		assertNotNull("queries not null", queries);
+		// Only the first Records entry is read, and its columns are printed, not checked.
+		Records records = (Records) queries.getRecords().get(0);
+		System.out.println(records.getQuery());
+		for (Iterator recordsIterator = records.getRecord().iterator(); recordsIterator
+				.hasNext();) {
+			Record record = (Record) recordsIterator.next();
+			for (Iterator columnIterator = record.getColumn().iterator(); columnIterator
+					.hasNext();) {
+				Column column = (Column) columnIterator.next();
+				System.out.println(column);
+			}
+		}
+	}
+
+}
