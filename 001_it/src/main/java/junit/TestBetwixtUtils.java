@@ -8,6 +8,8 @@ import it.eng.ge.mocks.utils.BetwixtUtils;
 import it.eng.ge.mocks.utils.UrlUtils;
 
 import java.beans.IntrospectionException;
+import java.io.File;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.net.URISyntaxException;
 import java.util.Iterator;
@@ -67,6 +69,36 @@ public class TestBetwixtUtils extends TestCase {
 				System.out.println(column);
 			}
 		}
+	}
+
+	/**
+	 * What marshall writes, unmarshall reads back.
+	 */
+	public final void testMarshallThenUnmarshall() throws Exception {
+		Column column = new Column();
+		column.setName("nome");
+		column.setValue("Anagrafe");
+		column.setOrder(2);
+		Record record = new Record();
+		record.addColumn(column);
+		Records records = new Records();
+		records.setQuery("SELECT nome FROM service");
+		records.addRecord(record);
+		Queries queries = new Queries();
+		queries.addRecords(records);
+		BetwixtUtils r = new BetwixtUtils();
+		File file = File.createTempFile("queries", ".xml");
+		file.deleteOnExit();
+		FileWriter writer = new FileWriter(file);
+		writer.write(r.marshall(queries));
+		writer.close();
+		Records read = (Records) ((Queries) r.unmarshall(Queries.class, file.getPath()))
+				.getRecords().get(0);
+		assertEquals("SELECT nome FROM service", read.getQuery());
+		Column readColumn = (Column) ((Record) read.getRecord().get(0)).getColumn().get(0);
+		assertEquals("nome", readColumn.getName());
+		assertEquals("Anagrafe", readColumn.getValue());
+		assertEquals(2, readColumn.getOrder());
 	}
 
 }

@@ -62,4 +62,23 @@ public class TestMockResultSet extends TestCase {
 		
 		
 	}
+
+	/*
+	 * Columns come by index in their order, whatever their place in the file; an SQL that no
+	 * query matches gives an empty result set.
+	 */
+	public void testColumnsByIndexAndUnknownSql() throws Exception {
+		Connection mockConnection = new MockDbConnection(UrlUtils.toURI(this.getClass()
+				.getResource("queries.xml")));
+		ResultSet mockResultSet = mockConnection.prepareStatement(
+				"select id as id, nome as serviceName, attivita as activity, "
+						+ "sottoattivita as subActivity from service where communeid = ?")
+				.executeQuery();
+		assertTrue(mockResultSet.next());
+		assertEquals("1", mockResultSet.getString(1));
+		assertEquals("Anagrafe", mockResultSet.getString(2));
+		assertEquals("Residenza", mockResultSet.getString(4));
+		assertFalse(mockConnection.prepareStatement("SELECT id FROM service").executeQuery()
+				.next());
+	}
 }

@@ -37,8 +37,7 @@ public class BetwixtUtils {
 	}
 	
 	/**
-	 * This does not install StringAsElementsSimpleTypeMapper, so its output layout can differ from
-	 * what unmarshall reads.
+	 * Writes the bean in the layout that unmarshall reads.
 	 */
 	public String marshall(Object beanObj) throws IOException, SAXException, IntrospectionException {
 		String result = "";
@@ -55,6 +54,8 @@ public class BetwixtUtils {
 		beanWriter.setWriteIDs(false);
 		// primitive
 		bur_config.setAttributesForPrimitives(true);
+		// query and value as elements, the rest as attributes
+		bur_config.setSimpleTypeMapper(new StringAsElementsSimpleTypeMapper());
 		beanWriter.enablePrettyPrint();
 		// write bean
 		beanWriter.write(beanObj);

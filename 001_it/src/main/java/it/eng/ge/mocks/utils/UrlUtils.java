@@ -7,12 +7,13 @@ public class UrlUtils {
 
 	/**
 	 * @param url the resource url
-	 * @return the url file path without the leading character
+	 * @return the url file path, without the slash that leads a Windows drive letter
 	 * @throws URISyntaxException
 	 */
 	public static String toURI(URL url) throws URISyntaxException {
-		// substring(1) drops the leading slash, so /C:/db/queries.xml becomes C:/db/queries.xml.
-		return sanitizeUrlFile(url.getFile()).substring(1);
+		String path = sanitizeUrlFile(url.getFile());
+		// Only a slash before a drive letter is dropped: /C:/db/queries.xml becomes C:/db/queries.xml.
+		return path.matches("/[A-Za-z]:.*") ? path.substring(1) : path;
 	}
 	
 	/**
