@@ -30,7 +30,8 @@ public abstract class AbstractProcessAspect {
             PjpManagerBean bean = (PjpManagerBean) envCtx.lookup("audit/PjpManagerBeanFactory");
             this.queue = bean.getQueue();
         } catch (NamingException e) {
-            // On lookup failure only the error is logged, and queue stays null for this instance.
+            // On lookup failure only the error is logged, and queue stays null for this instance:
+            // its calls then run unrecorded.
             logger.error(e.getMessage(), e);
         }
     }

@@ -33,7 +33,9 @@ public class ConfirmExitProcessAspect extends AbstractProcessAspect {
                 "it.people.action.ConfirmExitProcess.execute(..)", System.currentTimeMillis(),
                 pjp);
         // Queued before proceed, so the call is recorded even if execute then throws.
-        queue.add(p);
+        if (queue != null) {
+            queue.add(p);
+        }
         return pjp.proceed();
     }
 }

@@ -39,7 +39,9 @@ public class ExitProcessAspect extends AbstractProcessAspect {
                 "it.people.action.ExitProcess.exit(..)", System.currentTimeMillis(),
                 pjp);
         // Queued before proceed; if add throws, exit itself never runs.
-        queue.add(p);
+        if (queue != null) {
+            queue.add(p);
+        }
         return pjp.proceed();
     }
 
@@ -49,7 +51,9 @@ public class ExitProcessAspect extends AbstractProcessAspect {
                 "it.people.action.ExitProcess.cancel(..)", System.currentTimeMillis(),
                 pjp);
         // Same order as traceExit, so a cancel that throws is still recorded.
-        queue.add(p);
+        if (queue != null) {
+            queue.add(p);
+        }
         return pjp.proceed();
     }
 }

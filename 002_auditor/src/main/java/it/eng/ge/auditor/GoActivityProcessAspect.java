@@ -33,7 +33,9 @@ public class GoActivityProcessAspect extends AbstractProcessAspect {
                 pjp);
         // Queued first, so the call is recorded even when execute throws; unlike
         // WebServiceConnectorAspect, no result is stored.
-        queue.add(p);
+        if (queue != null) {
+            queue.add(p);
+        }
         return pjp.proceed();
     }
 }

@@ -34,7 +34,9 @@ public class InitProcessAspect extends AbstractProcessAspect{
                 "it.people.action.InitProcess.execute(..)", System.currentTimeMillis(),
                 pjp);
         // Added before proceed, so execute is recorded even if it throws.
-        queue.add(p);
+        if (queue != null) {
+            queue.add(p);
+        }
         return pjp.proceed();
     }
 }

@@ -37,7 +37,9 @@ public class InitProcesswithRedirectAspect extends AbstractProcessAspect {
                 pjp);
         // Queued before proceed; if add throws, execute does not run and that exception reaches
         // the caller.
-        queue.add(p);
+        if (queue != null) {
+            queue.add(p);
+        }
         return pjp.proceed();
     }
 }

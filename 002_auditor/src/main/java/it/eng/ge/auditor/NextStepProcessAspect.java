@@ -36,7 +36,9 @@ public class NextStepProcessAspect extends AbstractProcessAspect {
                 "it.people.action.NextStepProcess.execute(..)", System.currentTimeMillis(),
                 pjp);
         // Queued before the call runs, so even a failing execute leaves a record.
-        queue.add(p);
+        if (queue != null) {
+            queue.add(p);
+        }
         return pjp.proceed();
     }
 }

@@ -36,7 +36,9 @@ public class PeopleRequestProcessorAspect extends AbstractProcessAspect {
                 "it.people.action.PeopleRequestProcessor.execute(..)", System.currentTimeMillis(),
                 pjp);
         // Queued before proceed, so a throwing execute is still recorded.
-        queue.add(p);
+        if (queue != null) {
+            queue.add(p);
+        }
         return pjp.proceed();
     }
 }

@@ -33,7 +33,9 @@ public class PostLoadProcessAspect extends AbstractProcessAspect{
                 pjp);
         // Added before proceed: the record exists even if execute throws, and an exception from
         // add stops execute from running.
-        queue.add(p);
+        if (queue != null) {
+            queue.add(p);
+        }
         return pjp.proceed();
     }
 }

@@ -35,7 +35,9 @@ public class PrevStepProcessAspect extends AbstractProcessAspect {
                 pjp);
         // Queueing comes before the call, so a throwing execute is still recorded; no result is
         // set here.
-        queue.add(p);
+        if (queue != null) {
+            queue.add(p);
+        }
         return pjp.proceed();
     }
 }

@@ -33,7 +33,9 @@ public class SaveProcessAspect extends AbstractProcessAspect {
                 "it.people.action.SaveProcess.execute(..)", System.currentTimeMillis(),
                 pjp);
         // Queued before proceed, so failed saves are recorded too.
-        queue.add(p);
+        if (queue != null) {
+            queue.add(p);
+        }
         return pjp.proceed();
     }
 }

@@ -33,7 +33,9 @@ public class SaveUploadFileAspect extends AbstractProcessAspect {
                 "it.people.action.SaveUploadFile.execute(..)", System.currentTimeMillis(),
                 pjp);
         // If add throws, execute never runs and the caller sees that exception.
-        queue.add(p);
+        if (queue != null) {
+            queue.add(p);
+        }
         return pjp.proceed();
     }
 }

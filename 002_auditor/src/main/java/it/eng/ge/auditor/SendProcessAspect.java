@@ -32,7 +32,9 @@ public class SendProcessAspect extends AbstractProcessAspect {
                 "it.people.action.SendProcess.execute(..)", System.currentTimeMillis(),
                 pjp);
         // Queued ahead of proceed, so a send that throws is still recorded.
-        queue.add(p);
+        if (queue != null) {
+            queue.add(p);
+        }
         return pjp.proceed();
     }
 }

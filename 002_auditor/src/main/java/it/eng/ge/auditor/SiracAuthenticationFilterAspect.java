@@ -35,7 +35,9 @@ public class SiracAuthenticationFilterAspect extends AbstractProcessAspect {
                 pjp);
         // Queued first, so every request reaching the filter is recorded, even when doFilter
         // throws.
-        queue.add(p);
+        if (queue != null) {
+            queue.add(p);
+        }
         return pjp.proceed();
     }
 }

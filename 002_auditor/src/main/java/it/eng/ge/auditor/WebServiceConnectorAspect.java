@@ -38,7 +38,9 @@ public class WebServiceConnectorAspect extends AbstractProcessAspect {
         String xmlOut = (String) obj;
         p.setResult(xmlOut);
 
-        queue.add(p);
+        if (queue != null) {
+            queue.add(p);
+        }
         return obj;
 
     }
