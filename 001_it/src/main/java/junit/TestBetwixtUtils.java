@@ -19,8 +19,6 @@ import junit.framework.TestCase;
 import org.xml.sax.SAXException;
 
 public class TestBetwixtUtils extends TestCase {
-	
-	static Class queriesClass;
 
 	/**
 	 * Expects queries.xml next to this class on the classpath. If it is missing, getResource
@@ -34,21 +32,12 @@ public class TestBetwixtUtils extends TestCase {
 		} catch (URISyntaxException e1) {
 			e1.printStackTrace();
 		}
-		BetwixtUtils r = new BetwixtUtils();
+		BetwixtUtils betwixtUtils = new BetwixtUtils();
 		Queries queries = null;
 		try {
-			Class c = queriesClass;
-			if (c == null) {
-				try {
-					c = Class.forName("it.eng.ge.mocks.beans.Queries");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				queriesClass = c;
-			}
 			// A parse failure is only printed, so queries stays null and the assertion below
 			// fails.
-			queries = (Queries) r.unmarshall(c, queriesFile);
+			queries = (Queries) betwixtUtils.unmarshall(Queries.class, queriesFile);
 		} catch (IntrospectionException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -86,13 +75,13 @@ public class TestBetwixtUtils extends TestCase {
 		records.addRecord(record);
 		Queries queries = new Queries();
 		queries.addRecords(records);
-		BetwixtUtils r = new BetwixtUtils();
+		BetwixtUtils betwixtUtils = new BetwixtUtils();
 		File file = File.createTempFile("queries", ".xml");
 		file.deleteOnExit();
 		FileWriter writer = new FileWriter(file);
-		writer.write(r.marshall(queries));
+		writer.write(betwixtUtils.marshall(queries));
 		writer.close();
-		Records read = (Records) ((Queries) r.unmarshall(Queries.class, file.getPath()))
+		Records read = (Records) ((Queries) betwixtUtils.unmarshall(Queries.class, file.getPath()))
 				.getRecords().get(0);
 		assertEquals("SELECT nome FROM service", read.getQuery());
 		Column readColumn = (Column) ((Record) read.getRecord().get(0)).getColumn().get(0);

@@ -17,52 +17,48 @@ public class BetwixtUtils {
 	 */
 	public Object unmarshall(Class objectClass, String xmlIn)
 			throws IntrospectionException, IOException, SAXException {
-		Object result = null;
 		// Bean Reader ini
 		BeanReader beanReader = new BeanReader();
 		// configure
-		IntrospectionConfiguration bur_config = beanReader.getXMLIntrospector()
+		IntrospectionConfiguration configuration = beanReader.getXMLIntrospector()
 				.getConfiguration();
 		// collection
-		bur_config.setWrapCollectionsInElement(false);
+		configuration.setWrapCollectionsInElement(false);
 		// primitive
-		bur_config.setAttributesForPrimitives(true);
+		configuration.setAttributesForPrimitives(true);
 		// query and value as elements, the rest as attributes
-		bur_config.setSimpleTypeMapper(new StringAsElementsSimpleTypeMapper());
+		configuration.setSimpleTypeMapper(new StringAsElementsSimpleTypeMapper());
 		// class
 		beanReader.registerBeanClass(objectClass);
 		// read xml
-		result = beanReader.parse(xmlIn);
-		return result;
+		return beanReader.parse(xmlIn);
 	}
 	
 	/**
 	 * Writes the bean in the layout that unmarshall reads.
 	 */
 	public String marshall(Object beanObj) throws IOException, SAXException, IntrospectionException {
-		String result = "";
 		StringWriter outputWriter = new StringWriter();
 		// Bean Writer ini
 		BeanWriter beanWriter = new BeanWriter(outputWriter);
 		// configure
-		IntrospectionConfiguration bur_config = beanWriter.getXMLIntrospector()
+		IntrospectionConfiguration configuration = beanWriter.getXMLIntrospector()
 				.getConfiguration();
 		// collection
-		bur_config.setWrapCollectionsInElement(false);
+		configuration.setWrapCollectionsInElement(false);
 		// IDs are turned off, so beans that repeat are written out in full rather than as id
 		// references.
 		beanWriter.setWriteIDs(false);
 		// primitive
-		bur_config.setAttributesForPrimitives(true);
+		configuration.setAttributesForPrimitives(true);
 		// query and value as elements, the rest as attributes
-		bur_config.setSimpleTypeMapper(new StringAsElementsSimpleTypeMapper());
+		configuration.setSimpleTypeMapper(new StringAsElementsSimpleTypeMapper());
 		beanWriter.enablePrettyPrint();
 		// write bean
 		beanWriter.write(beanObj);
 		// Flush before reading the StringWriter so no buffered output is lost.
 		beanWriter.flush();
 		beanWriter.close();
-		result = outputWriter.toString();
-		return result;
+		return outputWriter.toString();
 	}
 }

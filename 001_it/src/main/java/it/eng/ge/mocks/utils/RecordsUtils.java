@@ -11,8 +11,6 @@ import org.xml.sax.SAXException;
 
 public class RecordsUtils {
 
-	static Class queriesClass;
-
 	/**
 	 * Returns the first Records whose query matches after whitespace stripping and ignoring case.
 	 * Returns null if nothing matches or the file cannot be read or parsed.
@@ -22,30 +20,19 @@ public class RecordsUtils {
 		// A null query throws NullPointerException here, outside the try.
 		String sanitizedQuery = StringUtils.sanitizeQuery(query);
 		try {
-			// flag next
-			boolean next = false;
-			BetwixtUtils r = new BetwixtUtils();
-			Queries queries = null;
-			Class c = queriesClass;
-			if (c == null) {
-				try {
-					c = Class.forName("it.eng.ge.mocks.beans.Queries");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				queriesClass = c;
-			}
+			boolean found = false;
+			BetwixtUtils betwixtUtils = new BetwixtUtils();
 			// The file is parsed again on every call.
-			queries = (Queries) r.unmarshall(c, dbFileUri);
+			Queries queries = (Queries) betwixtUtils.unmarshall(Queries.class, dbFileUri);
 			for (Iterator queriesIterator = queries.getRecords().iterator(); queriesIterator
 					.hasNext()
-					&& !next;) {
+					&& !found;) {
 				Records records = (Records) queriesIterator.next();
 				// A Records with no query throws NullPointerException.
 				String sanitizedQueryFromRecords = StringUtils
 						.sanitizeQuery(records.getQuery());
 				if (sanitizedQueryFromRecords.equalsIgnoreCase(sanitizedQuery)) {
-					next = true;
+					found = true;
 					result = records;
 				}
 			}

@@ -21,10 +21,8 @@ public class UrlUtils {
 	 * @return the path with encoded spaces decoded
 	 */
 	private static String sanitizeUrlFile(String url) {
-		String result = url;
 		// Only %20 is decoded; other escapes stay.
-		result = url.replaceAll("%20", " ");
-		return result;
+		return url.replaceAll("%20", " ");
 	}
 
 }
